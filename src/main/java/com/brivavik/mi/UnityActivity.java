@@ -224,9 +224,8 @@ public class UnityActivity extends UnityPlayerActivity {
     @Override
     protected void onDestroy() {
         LogUtil.send("onDestroy");
-        // This runs for every build type, not only type 2, and also for an instance finished in
-        // onCreate for not being task root.
-        GooglePHBManager.getInstance().onSignOutButtonClicked();
+        // Signs out of Play Games with type 2 only: other types never made its client.
+        googleSignOut();
         GoogleRecharge.onDestroy();
         super.onDestroy();
     }

@@ -39,6 +39,7 @@ public class GoogleRecharge {
 	                        return;
 	                    }else{
 	                    	iap_is_ok=true;
+	                    	mHelper.queryInventoryAsync(mGotInventoryListener);
 	                    }
 	                }
 	            });

@@ -3,6 +3,7 @@ package com.belsara.google.phb;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -361,12 +362,24 @@ public class GooglePHBManager  implements
 					mHardModeScore < 0;
 		}
 
+		/** Keeps the outbox on the device, in the shared preferences "outbox". */
 		public void saveLocal(Context ctx) {
-			// Local persistence is not implemented.
+			ctx.getSharedPreferences("outbox", Context.MODE_PRIVATE).edit()
+					.putBoolean("prime", mPrimeAchievement).putBoolean("humble", mHumbleAchievement)
+					.putBoolean("leet", mLeetAchievement).putBoolean("arrogant", mArrogantAchievement)
+					.putInt("bored", mBoredSteps).putInt("easy", mEasyModeScore)
+					.putInt("hard", mHardModeScore).apply();
 		}
 
 		public void loadLocal(Context ctx) {
-			// Local persistence is not implemented.
+			SharedPreferences sp = ctx.getSharedPreferences("outbox", Context.MODE_PRIVATE);
+			mPrimeAchievement = sp.getBoolean("prime", false);
+			mHumbleAchievement = sp.getBoolean("humble", false);
+			mLeetAchievement = sp.getBoolean("leet", false);
+			mArrogantAchievement = sp.getBoolean("arrogant", false);
+			mBoredSteps = sp.getInt("bored", 0);
+			mEasyModeScore = sp.getInt("easy", -1);
+			mHardModeScore = sp.getInt("hard", -1);
 		}
 	}
 

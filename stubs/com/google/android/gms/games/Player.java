@@ -1,0 +1,14 @@
+// Stand-in for Play Games' Player: the signed-in player and its id.
+package com.google.android.gms.games;
+
+public class Player {
+    private final String playerId;
+
+    public Player(String playerId) {
+        this.playerId = playerId;
+    }
+
+    public String getPlayerId() {
+        return playerId;
+    }
+}
