@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,7 +43,8 @@ public class Start {
     public void run() throws Exception {
         Media.install();
         System.out.println("start UnityActivity");
-        UnityActivity activity = Robolectric.buildActivity(UnityActivity.class).setup().get();
+        ActivityController<UnityActivity> controller = Robolectric.buildActivity(UnityActivity.class).setup();
+        UnityActivity activity = controller.get();
         report(activity);
         Pattern quoted = Pattern.compile("\"([^\"]*)\"");
         for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")), StandardCharsets.UTF_8)) {
@@ -66,6 +68,8 @@ public class Start {
             }
             report(activity);
         }
+        System.out.println("leave UnityActivity");
+        controller.destroy();
     }
 
     private static Method method(Class<?> target, String name, int count) throws NoSuchMethodException {
