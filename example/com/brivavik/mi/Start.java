@@ -82,7 +82,6 @@ public class Start {
     }
 
     private void report(Activity activity) throws Exception {
-        Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
         List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
         for (; logSeen < logs.size(); logSeen++) {

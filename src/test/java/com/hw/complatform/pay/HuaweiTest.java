@@ -45,6 +45,7 @@ public class HuaweiTest {
 
     @Test
     public void huaweiBuildStartsInEnglishAndSignsInAndPays() throws Exception {
+        // Earlier tests made the shared manager's Play Games client; a Huawei build makes none.
         Field client = GooglePHBManager.class.getDeclaredField("mGoogleApiClient");
         client.setAccessible(true);
         client.set(GooglePHBManager.getInstance(), null);
