@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTest {
@@ -79,8 +78,7 @@ public class PhotoTest {
         File[] files = SAVED.listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().matches("IMG_\\d{8}_\\d{6}\\.png"));
-        List<String> messages = Unity.messages();
-        assertEquals("MainScript.messgae(" + files[0].getName() + ")", messages.get(messages.size() - 1));
+        assertEquals("MainScript.messgae(" + files[0].getName() + ")", Unity.last());
         return BitmapFactory.decodeFile(files[0].getPath());
     }
 
