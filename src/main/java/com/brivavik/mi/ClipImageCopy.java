@@ -197,6 +197,7 @@ public class ClipImageCopy extends Activity implements  View.OnClickListener{
 		} catch (FileNotFoundException e) {
 
 			e.printStackTrace();
+			throw e;
 
 		}
 		// The quality value 50 has no effect for PNG, which is lossless.

@@ -224,9 +224,12 @@ public class UnityActivity extends UnityPlayerActivity {
     @Override
     protected void onDestroy() {
         LogUtil.send("onDestroy");
-        // Signs out of Play Games with type 2 only: other types never made its client.
-        googleSignOut();
-        GoogleRecharge.onDestroy();
+        // Signs out of Play Games with type 2 only: other types never made its client. An instance
+        // that finished in onCreate set nothing up, and leaves both to the task root.
+        if (mContext != null) {
+            googleSignOut();
+            GoogleRecharge.onDestroy();
+        }
         super.onDestroy();
     }
 

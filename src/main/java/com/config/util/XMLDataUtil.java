@@ -46,6 +46,12 @@ public class XMLDataUtil {
         } catch (Exception e) {
             Log.e("error", e.toString());
 
+        } finally {
+            try {
+                if (is != null) is.close();
+            } catch (Exception e) {
+                Log.e("error", e.toString());
+            }
         }
         return hashMap;
     }

@@ -147,6 +147,19 @@ public class PhotoTest {
     }
 
     @Test
+    public void fileThatCannotBeOpenedSendsNothing() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        writeImage(png.getPath(), Bitmap.CompressFormat.PNG);
+        Intent intent = new Intent(unity, ClipImageCopy.class).putExtra("path", png.getPath());
+        ClipImageCopy clip = Robolectric.buildActivity(ClipImageCopy.class, intent).setup().get();
+        assertTrue(new File(SAVED, clip.fila_Name).mkdirs());
+        int before = Unity.messages().size();
+        ((Button) clip.findViewById(R.id.ok)).performClick();
+        assertTrue(clip.isFinishing());
+        assertEquals(before, Unity.messages().size());
+    }
+
+    @Test
     public void pathThatIsNoImageClosesTheCropScreen() throws Exception {
         File text = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.png");
         try (FileOutputStream out = new FileOutputStream(text)) {

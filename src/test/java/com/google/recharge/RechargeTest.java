@@ -2,6 +2,7 @@ package com.google.recharge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.android.trivialdrivesample.util.IabHelper;
 import com.android.trivialdrivesample.util.IabResult;
@@ -9,12 +10,14 @@ import com.android.trivialdrivesample.util.Inventory;
 import com.brivavik.mi.Unity;
 import com.brivavik.mi.UnityActivity;
 import com.config.util.Global;
+import com.google.android.gms.games.Games;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +51,20 @@ public class RechargeTest {
                 assertFalse(inventory.hasPurchase("jb_1"));
             }
         });
+    }
+
+    @Test
+    public void secondInstanceLeavesSignInAndBillingToTheFirst() {
+        UnityActivity activity = Robolectric.buildActivity(UnityActivity.class).setup().get();
+        activity.googleSignIn();
+        ActivityController<UnityActivity> second = Robolectric.buildActivity(UnityActivity.class);
+        shadowOf(second.get()).setIsTaskRoot(false);
+        second.setup().destroy();
+        activity.onEnteredRanking("kept 5");
+        assertEquals(Long.valueOf(5), Games.Leaderboards.scores.get("kept"));
+        IabHelper.payNextPurchase();
+        activity.googlePays("jb_1");
+        assertEquals("MainScript.googlePayCallback(", Unity.last().substring(0, 29));
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Stand-in for Play Games' Games: no server is reached. Scores and achievement steps are kept
 // here, the two screens are Intents for the activity to start, and each call is logged under
-// the tag "Games".
+// the tag "Games". As with the real client, sign-out, scores and achievements need it connected.
 package com.google.android.gms.games;
 
 import android.content.Intent;
@@ -17,7 +17,14 @@ public class Games {
     public static final String API = "Games.API";
     public static final String SCOPE_GAMES = "https://www.googleapis.com/auth/games";
 
+    private static void connected(GoogleApiClient client) {
+        if (!client.isConnected()) {
+            throw new IllegalStateException("GoogleApiClient is not connected yet.");
+        }
+    }
+
     public static void signOut(GoogleApiClient client) {
+        connected(client);
         client.player = null;
     }
 
@@ -32,12 +39,14 @@ public class Games {
         public static final Set<String> unlocked = new HashSet<String>();
 
         public static void increment(GoogleApiClient client, String id, int numSteps) {
+            connected(client);
             Integer before = steps.get(id);
             steps.put(id, (before == null ? 0 : before) + numSteps);
             Log.i("Games", "achievement " + id + " steps " + steps.get(id));
         }
 
         public static void unlock(GoogleApiClient client, String id) {
+            connected(client);
             unlocked.add(id);
             Log.i("Games", "achievement " + id + " unlocked");
         }
@@ -51,6 +60,7 @@ public class Games {
         public static final Map<String, Long> scores = new HashMap<String, Long>();
 
         public static void submitScore(GoogleApiClient client, String leaderboardId, long score) {
+            connected(client);
             scores.put(leaderboardId, score);
             Log.i("Games", "leaderboard " + leaderboardId + " score " + score);
         }

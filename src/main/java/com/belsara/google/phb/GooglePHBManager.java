@@ -153,8 +153,8 @@ public class GooglePHBManager  implements
     	
     	LogUtil.send("推送排行榜11: ");
     	
-    	// Negative scores are dropped; zero is still submitted.
-    	if(finalScore>=0){
+    	// Negative scores are dropped; zero is still submitted. Signed out, nothing is submitted.
+    	if(finalScore>=0 && isSignedIn()){
 	    	LogUtil.send("推送排行榜22: "+rankingStr);
 	    	Games.Leaderboards.submitScore(mGoogleApiClient, rankingStr, finalScore);
     	}
@@ -183,7 +183,11 @@ public class GooglePHBManager  implements
 	void pushAccomplishment(String achStr,int finalScore) {
 		    	
 		LogUtil.send("推送成就11: "+mOutbox.mPrimeAchievement);
-		
+		// Signed out, the games API can't be called: nothing is sent and the one-shot flag stays.
+		if (!isSignedIn()) {
+			mOutbox.saveLocal(at);
+			return;
+		}
 		// A positive value increments the achievement by that many steps; zero or negative unlocks
 		// it outright.
 		if(finalScore>0){
@@ -329,9 +333,9 @@ public class GooglePHBManager  implements
     	
         // Clearing the flag lets the sign-in button connect again.
         mSignInClicked = false;
-        Games.signOut(mGoogleApiClient);
-        // signOut is issued first; disconnect happens only while connected.
+        // Sign-out and disconnect happen only while connected.
         if (mGoogleApiClient.isConnected()) {
+            Games.signOut(mGoogleApiClient);
             mGoogleApiClient.disconnect();
             LogUtil.send("退出登录1111");
         }

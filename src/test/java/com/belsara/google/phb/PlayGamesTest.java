@@ -68,6 +68,13 @@ public class PlayGamesTest {
         activity.showLeaderboards();
         assertEquals(activity.getString(R.string.leaderboards_not_available), dialogText());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        activity.onEnteredRanking("quiet 7");
+        activity.onEnteredAchievement("quiet 2");
+        activity.onEnteredAchievement("quiet 0");
+        activity.googleSignOut();
+        assertNull(Games.Leaderboards.scores.get("quiet"));
+        assertNull(Games.Achievements.steps.get("quiet"));
+        assertFalse(Games.Achievements.unlocked.contains("quiet"));
     }
 
     @Test
