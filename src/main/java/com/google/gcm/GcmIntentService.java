@@ -89,7 +89,7 @@ public class GcmIntentService extends IntentService {
 		String message = Global.analysisJS(msg);
 		LogUtil.send(msg);
 		Bitmap bitmap1 = BitmapFactory.decodeResource(this.getResources(), R.drawable.com_facebook_button_like_background_selected);
-		LogUtil.send("----message---2130837515:-2130837515");
+		LogUtil.send("----message---" + R.drawable.com_facebook_button_grey_normal + ":-" + R.drawable.com_facebook_button_grey_normal);
 		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this)
 				.setLargeIcon(bitmap1)
 				.setSmallIcon(R.drawable.com_facebook_button_grey_normal)
