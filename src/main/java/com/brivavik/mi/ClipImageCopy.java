@@ -70,7 +70,7 @@ public class ClipImageCopy extends Activity implements  View.OnClickListener{
 		
 		// The view id is looked up by name at runtime; if it is not found, mClipImageLayout stays
 		// null.
-		if (((ClipImageLayout) findViewById(MResource.getIdByName(getApplication(),  "id", "clipLayout"))) != null) {
+		if (findViewById(MResource.getIdByName(getApplication(),  "id", "clipLayout")) != null) {
 			mClipImageLayout = (ClipImageLayout) findViewById(MResource.getIdByName(getApplication(),  "id", "clipLayout"));
 		} else {
 			System.err.println("空指针异常");
@@ -155,9 +155,8 @@ public class ClipImageCopy extends Activity implements  View.OnClickListener{
 			Bitmap bitmap = mClipImageLayout.clip();
 			if (bitmap != null) {
 
-				Bitmap bitmap2 = bitmap;
 				try {
-					SaveBitmap(bitmap2);
+					SaveBitmap(bitmap);
 					System.err.println("按下OK得到按钮");
 					finish();
 					// Unity gets only the file name, not the folder. finish was already requested,
@@ -277,7 +276,6 @@ public class ClipImageCopy extends Activity implements  View.OnClickListener{
 			options.inPurgeable = true;
 			options.inInputShareable = true;
 			options.inDither = false;
-			options.inPurgeable = true;
 			FileInputStream is = null;
 			try {
 				is = new FileInputStream(path);
