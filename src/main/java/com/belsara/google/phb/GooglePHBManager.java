@@ -52,7 +52,7 @@ public class GooglePHBManager  implements
 	AccomplishmentsOutbox mOutbox = new AccomplishmentsOutbox();
 	private Activity at=null;
 	
-	private GooglePHBManager(){};
+	private GooglePHBManager(){}
 	
 	/**
 	 * Creates the shared instance on the first call; later calls return that same object.
@@ -222,7 +222,7 @@ public class GooglePHBManager  implements
         if (requestCode == RC_SIGN_IN) {
             mSignInClicked = false;
             mResolvingConnectionFailure = false;
-            if (responseCode == at.RESULT_OK) {
+            if (responseCode == Activity.RESULT_OK) {
                 // A successful resolution is followed by a fresh connect, which leads to
                 // onConnected.
                 mGoogleApiClient.connect();
