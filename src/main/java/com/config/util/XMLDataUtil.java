@@ -38,8 +38,7 @@ public class XMLDataUtil {
                 for (int x = 0; x < strlist.length; x++) {
                     if (!hashMap.containsKey(strlist[x])) {
                         Element sub = item.getChild(strlist[x]);
-                        String serverid = sub.getText();
-                        hashMap.put(strlist[x], serverid);
+                        hashMap.put(strlist[x], sub.getText());
                     }
                 }
             }
