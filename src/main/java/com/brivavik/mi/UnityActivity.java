@@ -102,11 +102,11 @@ public class UnityActivity extends UnityPlayerActivity {
         }
     }
 
-    public void TakePhoto(String abc) {
+    public void TakePhoto(String data) {
 
         // Expects at least two space-separated tokens, for example "a b" gives type "a" and
         // type_picture "b"; with fewer, reading parts[1] throws.
-        String parts[] = abc.split(" ");
+        String parts[] = data.split(" ");
         System.err.println("随机ID" + parts[1] + "ddd" + parts[0]);
         // mContext is set only on the task-root path of onCreate.
         Intent intent = new Intent(mContext, WebViewCopy.class);
@@ -115,9 +115,9 @@ public class UnityActivity extends UnityPlayerActivity {
         startActivity(intent);
     }
 
-    public void TakePhotos(String abc) {
+    public void TakePhotos(String data) {
 
-        String parts[] = abc.split(" ");
+        String parts[] = data.split(" ");
         System.err.println("随机ID" + parts[1] + "ddd" + parts[0]);
         Intent intent = new Intent(mContext, WebViewCopy.class);
         intent.putExtra("type", parts[0]);
@@ -182,12 +182,12 @@ public class UnityActivity extends UnityPlayerActivity {
     public void MiLogin(final String gameObject) {
         MiCommplatform.getInstance().miLogin(UnityPlayer.currentActivity, new OnLoginProcessListener() {
             @Override
-            public void finishLoginProcess(int code, MiAccountInfo arg1) {
+            public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
                 // Any code other than these four sends nothing to Unity, so the caller gets no
                 // callback.
                 switch (code) {
                     case 0:
-                        Long uid = arg1.getUid();
+                        Long uid = accountInfo.getUid();
                         UnityPlayer.UnitySendMessage(gameObject, "OnLoginSuccess", uid.toString());
                         break;
                     case -102:
